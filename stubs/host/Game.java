@@ -75,8 +75,8 @@ public class Game
 	{
 		EventBus bus = MinecraftForge.EVENT_BUS;
 		World world = new World(EnumDifficulty.HARD);
-		EntityPlayer player = new EntityPlayer(world, "Player");
 		EntityLivingBase parasite = new EntityLivingBase(world, "Parasite");
+		EntityPlayer player = new EntityPlayer(world, "Player");
 		player.effects.put(SRPPotions.VIRA_E, new PotionEffect(0));
 		parasite.effects.put(SRPPotions.RAGE_E, new PotionEffect(1));
 		parasite.attackDamage = new IAttributeInstance();

@@ -256,6 +256,14 @@ public class Tracker {
 
         for (Entity entity : tick.world.field_72996_f)
         {
+            if (entity instanceof EntityPlayer)
+            {
+                players.add((EntityPlayer)entity);
+            }
+        }
+
+        for (Entity entity : tick.world.field_72996_f)
+        {
             if (!(entity instanceof EntityLivingBase)) continue;
 
             IAttributeInstance atkdmg = ((EntityLivingBase)entity).func_110148_a(SharedMonsterAttributes.field_111264_e);
@@ -266,14 +274,10 @@ public class Tracker {
                 return v.func_111166_b().startsWith("mob_effect.srparasites:rage");
             }).count();
 
-            if (entity instanceof EntityPlayer)
+            if (rageCount >= 2)
             {
-                players.add((EntityPlayer)entity);
-            }
-
-            if (rageCount >= 2 && players.size() == 1)
-            {
-                players.get(0).func_145747_a(new TextComponentString(TextFormatting.GOLD + entity.func_70005_c_() + TextFormatting.RESET + " has " + TextFormatting.RED + rageCount));
+                for (EntityPlayer player : players)
+                    player.func_145747_a(new TextComponentString(TextFormatting.GOLD + entity.func_70005_c_() + TextFormatting.RESET + " has " + TextFormatting.RED + rageCount));
             }
         }
     }
