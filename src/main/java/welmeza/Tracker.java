@@ -183,7 +183,7 @@ public class Tracker {
              Math.abs(Math.round(fixedDamage * rageMulti * viralMulti * 100.0F) / 100.0F), TextFormatting.RESET);
         }
         
-        if (ampRage != -1 && ViralConfig.server.enableRageingViral)
+        if (ampRage != -1 && ViralConfig.server.enableRageTracking)
         {
             rageMsg = String.format(" with %sRage %s%s (%s%.2f%s)", TextFormatting.DARK_RED, translateEffectLvl(ampRage), TextFormatting.RESET, TextFormatting.DARK_RED,
             Math.abs(Math.round(fixedDamage * rageMulti * 100.0F) / 100.0F), TextFormatting.WHITE);

@@ -53,7 +53,7 @@ public class ViralConfig
         public boolean enableViralTracking = true;
 
         @Config.Name("Enable Rage Tracking?")
-        public boolean enableRageingViral = true;
+        public boolean enableRageTracking = true;
 
         @Config.Name("Viral damage (Default is 0.5 = 50%)")
         public double viralDamagePerc = 0.5000000;
